@@ -3,7 +3,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
-class Chart extends Applet {
+public class Chart extends Applet {
 
     ChartData       data = new ChartData(this);
     GridBagLayout   grid = new GridBagLayout();
