@@ -36,7 +36,7 @@ class ChartData {
 
 	public void get() {
         // Each parseParam call overwrites _title and _value, so they are copied before the next
-        // call. A missing parameter leaves the previous title and value in place.
+        // call. A missing parameter gives an empty title and value, which counts as zero.
         parseParam(_applet.getParameter("data1"));
         _sDBSpaceTitle = _title;
         _sDBSpaceValue = _value;
@@ -98,10 +98,10 @@ class ChartData {
 
 	// Splits "title=value" into _title and _value
 	protected void parseParam(String s) {
-		if((s == null) || (_title == null) || (_value == null)) return;
-        int i = 0;
 		_title="";
 		_value="";
+		if((s == null) || (_title == null) || (_value == null)) return;
+        int i = 0;
         while((i < s.length()) && (s.charAt(i) !='=')) {
 			_title = _title + s.charAt(i);
             i++;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
-import java.awt.Color;
 import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.net.URL;
@@ -65,8 +64,12 @@ public class ChartTest {
     }
 
     @Test
-    public void valueThatDoesNotParseCountsAsZero() {
+    public void valueThatDoesNotParseOrMissingParameterCountsAsZero() {
         assertArrayEquals(new float[] {60, 0, 40}, shares(chart("Database=120", "Free=lots", "Applications=80").data), 0.001f);
+        ChartData data = chart("Database=120", null, "Applications=80").data;
+        assertEquals("", data._sFreeSpaceTitle);
+        assertEquals("", data._sFreeSpaceValue);
+        assertArrayEquals(new float[] {60, 0, 40}, shares(data), 0.001f);
     }
 
     @Test
