@@ -100,7 +100,7 @@ class ChartData {
 	protected void parseParam(String s) {
 		_title="";
 		_value="";
-		if((s == null) || (_title == null) || (_value == null)) return;
+		if(s == null) return;
         int i = 0;
         while((i < s.length()) && (s.charAt(i) !='=')) {
 			_title = _title + s.charAt(i);
