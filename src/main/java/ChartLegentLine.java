@@ -21,7 +21,7 @@ class ChartLegentLine extends Canvas {
         Rectangle r = getBounds();
         int font_size = getFont().getSize();
         // This is the baseline for drawString, so the text sits above it.
-        int text_bot = r.x + (r.height-font_size)/2;
+        int text_bot = (r.height+font_size)/2;
         if(_str != null) {
             g.drawString(_str, LEFT_MARGIN + font_size + COLOR_BOX_TEXT_MARGIN, text_bot);
 		}

@@ -106,7 +106,7 @@ public class ChartTest {
         BufferedImage img = new BufferedImage(title.getWidth(), title.getHeight(), BufferedImage.TYPE_INT_RGB);
         title.paint(img.createGraphics());
         // The color box sits left of the text, its bottom on the baseline.
-        int baseline = title.getX() + (title.getHeight() - 12) / 2;
+        int baseline = (title.getHeight() + 12) / 2;
         assertEquals(chart.data._color[1].getRGB(), img.getRGB(title.LEFT_MARGIN + 6, baseline - 6));
     }
 }
