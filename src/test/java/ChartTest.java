@@ -74,8 +74,9 @@ public class ChartTest {
 
     @Test
     public void piePaintsSectorsInProportionAndDarkerWallsBelow() {
-        ChartData data = chart("Database=1", "Free=2", "Applications=1").data;
-        ChartPie pie = new ChartPie(data);
+        Chart chart = chart("Database=1", "Free=2", "Applications=1");
+        ChartData data = chart.data;
+        ChartPie pie = chart.pie;
         pie.setSize(200, 200);
         BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
         pie.paint(img.createGraphics());
