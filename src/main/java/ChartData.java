@@ -21,12 +21,12 @@ class ChartData {
     protected String _title = new String();
     protected String _value = new String();
 
-    public Color    _clrDBSpace = new Color(Color.red.getRGB());
-    public Color    _clrFreeSpace = new Color(Color.green.getRGB());
-    public Color    _clrAppSpace = new Color(Color.blue.getRGB());
+    public Color    _clrDBSpace = Color.red;
+    public Color    _clrFreeSpace = Color.green;
+    public Color    _clrAppSpace = Color.blue;
     public Color[]  _color;
     public int      _thickness = 20;
-    public float    _vscale = (float)0.7;
+    public float    _vscale = 0.7f;
 
     public ChartData() {}
 
@@ -49,10 +49,10 @@ class ChartData {
         // This must exist before init(), which fills it.
         _fPercent = new Float[3];
         _color = new Color[3];
-        _color[0] = new Color(Color.red.getRGB());
-        _color[1] = new Color(Color.green.getRGB());
+        _color[0] = Color.red;
+        _color[1] = Color.green;
         _color[1] = _color[1].darker();
-        _color[2] = new Color(Color.blue.getRGB());
+        _color[2] = Color.blue;
         init();
     }
 
@@ -63,20 +63,20 @@ class ChartData {
 
 	protected void init() {
         try {
-            _fDBSpacePercent = new Float(_sDBSpaceValue);
+            _fDBSpacePercent = Float.valueOf(_sDBSpaceValue);
         } catch (NumberFormatException nfe) {
             // A value that does not parse as a float counts as zero.
-            _fDBSpacePercent = new Float((float)0.00);
+            _fDBSpacePercent = 0f;
         }
         try {
-            _fFreeSpacePercent = new Float(_sFreeSpaceValue);
+            _fFreeSpacePercent = Float.valueOf(_sFreeSpaceValue);
         } catch (NumberFormatException nfe) {
-            _fFreeSpacePercent = new Float((float)0.00);
+            _fFreeSpacePercent = 0f;
         }
         try {
-            _fAppSpacePercent = new Float(_sAppSpaceValue);
+            _fAppSpacePercent = Float.valueOf(_sAppSpaceValue);
         } catch (NumberFormatException nfe) {
-            _fAppSpacePercent = new Float((float)0.00);
+            _fAppSpacePercent = 0f;
         }
 
 		// Turn the raw values into percentages of their sum
@@ -87,9 +87,9 @@ class ChartData {
 		// The app share is the remainder, so the three add up to 100 up to float rounding.
 		float fAppSpacePercent = 100-fDBSpacePercent-fFreeSpacePercent;
 
-		_fFreeSpacePercent = new Float(fFreeSpacePercent);
-		_fDBSpacePercent = new Float(fDBSpacePercent);
- 		_fAppSpacePercent = new Float(fAppSpacePercent);
+		_fFreeSpacePercent = fFreeSpacePercent;
+		_fDBSpacePercent = fDBSpacePercent;
+ 		_fAppSpacePercent = fAppSpacePercent;
 
 		_fPercent[0] = _fDBSpacePercent;
 		_fPercent[1] = _fFreeSpacePercent;
