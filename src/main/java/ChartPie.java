@@ -58,7 +58,7 @@ class ChartPie extends Canvas {
         while(i < _data._fPercent.length) {
             if(i < (_data._fPercent.length-1)) {
                 // Example: 25 percent gives 90 degrees. The fraction is truncated.
-                angle = (int)(360*_data._fPercent[i].floatValue()/(float)100);
+                angle = (int)(360*_data._fPercent[i].floatValue()/100);
 			} else {
 				// The last sector takes what is left, so the pie closes despite truncation.
 				angle = 360-start_angle;
@@ -86,7 +86,7 @@ class ChartPie extends Canvas {
         angle = 0;
         while(i < _data._fPercent.length) {
             if(i < (_data._fPercent.length-1)) {
-                angle = (int)(360*_data._fPercent[i].floatValue()/(float)100);
+                angle = (int)(360*_data._fPercent[i].floatValue()/100);
 			} else {
 				angle = 360-start_angle;
 			}
