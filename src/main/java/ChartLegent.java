@@ -45,15 +45,15 @@ class ChartLegent extends Panel {
 	public void setTitles(ChartData data) {
 		int[] percentInt = new int[data._fPercent.length];
         int i = 0;
-		int percetSum=0;
+		int percentSum=0;
         while(i < (data._fPercent.length-1)) {
             // Example: 33.4, 33.3 and 33.3 round to 33 and 33, so the last entry gets 34.
             percentInt[i] = Math.round(data._fPercent[i].floatValue());
-            percetSum+=percentInt[i];
+            percentSum+=percentInt[i];
             i++;
 		}
         // The last entry takes the rest so the rounded values add up to 100
-        percentInt[i] = 100 - percetSum;
+        percentInt[i] = 100 - percentSum;
         
         _sDBSpaceValue = data._sDBSpaceValue + " MB, " + percentInt[0] + " %";
         _sFreeSpaceValue = data._sFreeSpaceValue + " MB, " + percentInt[1] + " %";
